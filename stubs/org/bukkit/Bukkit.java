@@ -1,0 +1,8 @@
+// Bukkit stand-in.
+package org.bukkit;
+
+public final class Bukkit {
+    static Server server;
+
+    public static Server getServer() { return server; }
+}
