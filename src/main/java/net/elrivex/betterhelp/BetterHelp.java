@@ -51,17 +51,15 @@ public class BetterHelp extends JavaPlugin {
                 ConfigurationSection subSection = entries.getConfigurationSection(sub);
                 subSlots.put(subSection.getInt("slot"), getItemStack(subSection));
             }
-            // With no entries the max stays Integer.MIN_VALUE, and adding 1 leaves it negative, so
-            // the slot count is not a usable inventory size.
+            // With no entries the max stays Integer.MIN_VALUE, so such a submenu gets one row.
             int subMax = getMax(subSlots.keySet());
-            int slotNum = getAdjustedSlotAmount(subMax + 1);
+            int slotNum = subSlots.isEmpty() ? 9 : getAdjustedSlotAmount(subMax + 1);
             // Create and populate sub menu
             InventoryMenu sectionMenu = new InventoryMenu(ChatColor.stripColor(icon.getItemMeta().getDisplayName()), slotNum);
             for (Map.Entry<Integer, ItemStack> entry : subSlots.entrySet())
                 sectionMenu.setIcon(entry.getKey(), entry.getValue());
-            // Keys are stored exactly as written in the config, but commands look them up
-            // lowercased, so a key with uppercase letters is never matched by name.
-            submenuNames.put(key, sectionMenu);
+            // Commands look keys up lowercased, so they are stored lowercased.
+            submenuNames.put(key.toLowerCase(), sectionMenu);
             slots.put(slot, sectionMenu);
         }
         // Create main menu
