@@ -34,12 +34,12 @@ public class Server extends PluginManager {
     public void run(String line) throws Exception {
         String[] words = line.split(" ");
         Player player = players.computeIfAbsent(words[0], Player::new);
-        String label = words[1].substring(1);
         if (words[1].equals("click")) {
             int slot = Integer.parseInt(words[2]);
             if (passes(new InventoryClickEvent(player, slot)))
                 player.open.setItem(slot, null);
         } else if (passes(new PlayerCommandPreprocessEvent(player, line.substring(words[0].length() + 1)))) {
+            String label = words[1].substring(1);
             if (((Map<?, ?>) description.get("commands")).containsKey(label))
                 plugin.onCommand(player, new Command(), label, Arrays.copyOfRange(words, 2, words.length));
             else
