@@ -1,11 +1,11 @@
 // Bukkit stand-in.
 package org.bukkit.inventory.meta;
 
-import java.util.*;
+import java.util.List;
 
 public class ItemMeta {
     private String displayName;
-    private List<String> lore = new ArrayList<String>();
+    private List<String> lore;
 
     public String getDisplayName() { return displayName; }
     public void setDisplayName(String name) { displayName = name; }

@@ -51,14 +51,14 @@ public class BetterHelp extends JavaPlugin {
                 ConfigurationSection subSection = entries.getConfigurationSection(sub);
                 subSlots.put(subSection.getInt("slot"), getItemStack(subSection));
             }
-            // With no entries the max stays Integer.MIN_VALUE, so such a submenu gets one row.
+            // A submenu with no entries gets one row.
             int subMax = getMax(subSlots.keySet());
             int slotNum = subSlots.isEmpty() ? 9 : getAdjustedSlotAmount(subMax + 1);
             // Create and populate sub menu
             InventoryMenu sectionMenu = new InventoryMenu(ChatColor.stripColor(icon.getItemMeta().getDisplayName()), slotNum);
             for (Map.Entry<Integer, ItemStack> entry : subSlots.entrySet())
                 sectionMenu.setIcon(entry.getKey(), entry.getValue());
-            // Commands look keys up lowercased, so they are stored lowercased.
+            // Stored lowercased, as commands look them up.
             submenuNames.put(key.toLowerCase(), sectionMenu);
             slots.put(slot, sectionMenu);
         }
