@@ -8,7 +8,12 @@ public enum Material {
 
     Material(int id) { this.id = id; }
 
-    public static Material getMaterial(String name) { return valueOf(name); }
+    public static Material getMaterial(String name) {
+        for (Material material : values())
+            if (material.name().equals(name))
+                return material;
+        return null;
+    }
 
     public static Material getMaterial(int id) {
         for (Material material : values())

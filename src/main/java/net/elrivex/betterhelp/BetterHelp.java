@@ -86,7 +86,8 @@ public class BetterHelp extends JavaPlugin {
                 item = new ItemStack(nums[0], 1, (short) 0, (byte) nums[1]);
         } catch (NumberFormatException e) {
             // Use material name
-            item = new ItemStack(Material.getMaterial(material));
+            Material type = Material.getMaterial(material.toUpperCase());
+            item = new ItemStack(type == null ? Material.BOOK : type);
         }
         // Colour codes written with & are translated first, then "&&" is collapsed to a literal
         // "&".

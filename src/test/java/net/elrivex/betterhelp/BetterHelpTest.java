@@ -16,7 +16,7 @@ public class BetterHelpTest {
     private static final String HELP = "Steve opens \"Help\" (9 slots)\n  4: BOOK \"§aLinks\" [§7Site]\n"
             + "  8: WOOL:14 \"§9Staff & helpers\" [§7Ask]\n";
     private static final String STAFF = "Steve opens \"Staff & helpers\" (18 slots)\n"
-            + "  0: BOOK \"§cAdmins\" [§7Boss]\n  9: WOOL:5 \"§aHelpers\" null\n";
+            + "  0: BOOK \"§cAdmins\" [§7Boss]\n  9: WOOL \"§aHelpers\" null\n";
 
     private String play(String... lines) throws Exception {
         PrintStream stdout = System.out;
