@@ -64,7 +64,7 @@ public class BetterHelp extends JavaPlugin {
         }
         // Create main menu
         int subMax = getMax(slots.keySet());
-        int slotNum = getAdjustedSlotAmount(subMax + 1);
+        int slotNum = slots.isEmpty() ? 9 : getAdjustedSlotAmount(subMax + 1);
         helpMenu = new InventoryMenu("Help", slotNum);
         // Populate main menu
         for (Map.Entry<Integer, InventoryMenu> entry : slots.entrySet())
