@@ -115,6 +115,8 @@ public class BetterHelp extends JavaPlugin {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        if (!(sender instanceof Player))
+            return false;
         if (args.length > 0) {
             // An unknown or missing submenu name falls through to the main help menu.
             InventoryMenu menu = submenuNames.get(args[0].toLowerCase());
