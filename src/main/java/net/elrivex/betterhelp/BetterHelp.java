@@ -51,9 +51,8 @@ public class BetterHelp extends JavaPlugin {
                 ConfigurationSection subSection = entries.getConfigurationSection(sub);
                 subSlots.put(subSection.getInt("slot"), getItemStack(subSection));
             }
-            // A submenu with no entries gets one row.
             int subMax = getMax(subSlots.keySet());
-            int slotNum = subSlots.isEmpty() ? 9 : getAdjustedSlotAmount(subMax + 1);
+            int slotNum = getAdjustedSlotAmount(subMax + 1);
             // Create and populate sub menu
             InventoryMenu sectionMenu = new InventoryMenu(ChatColor.stripColor(icon.getItemMeta().getDisplayName()), slotNum);
             for (Map.Entry<Integer, ItemStack> entry : subSlots.entrySet())
@@ -64,7 +63,7 @@ public class BetterHelp extends JavaPlugin {
         }
         // Create main menu
         int subMax = getMax(slots.keySet());
-        int slotNum = slots.isEmpty() ? 9 : getAdjustedSlotAmount(subMax + 1);
+        int slotNum = getAdjustedSlotAmount(subMax + 1);
         helpMenu = new InventoryMenu("Help", slotNum);
         // Populate main menu
         for (Map.Entry<Integer, InventoryMenu> entry : slots.entrySet())
@@ -97,9 +96,9 @@ public class BetterHelp extends JavaPlugin {
         return item;
     }
 
-    // Get max int
+    // Get max int; slots are never negative, so 0 for no slots gives an empty menu one row
     private int getMax(Set<Integer> set) {
-        int max = Integer.MIN_VALUE;
+        int max = 0;
         for (int i : set)
             if (i > max)
                 max = i;
