@@ -107,9 +107,8 @@ public class BetterHelp extends JavaPlugin {
 
     // Get amount of required slots
     private int getAdjustedSlotAmount(int before) {
-        // Rounds up to a whole number of 9-slot rows, e.g. 10 gives 18 and 9 gives 9; before is an
-        // int, so before / 9 already truncates.
-        return 9 * ((int) Math.floor(before / 9) + ((before % 9 == 0) ? 0 : 1));
+        // Rounds up to a whole number of 9-slot rows, e.g. 10 gives 18 and 9 gives 9.
+        return 9 * (before / 9 + ((before % 9 == 0) ? 0 : 1));
     }
 
     @Override
