@@ -62,8 +62,8 @@ public class BetterHelp extends JavaPlugin {
             slots.put(slot, sectionMenu);
         }
         // Create main menu
-        int subMax = getMax(slots.keySet());
-        int slotNum = getAdjustedSlotAmount(subMax + 1);
+        int max = getMax(slots.keySet());
+        int slotNum = getAdjustedSlotAmount(max + 1);
         helpMenu = new InventoryMenu("Help", slotNum);
         // Populate main menu
         for (Map.Entry<Integer, InventoryMenu> entry : slots.entrySet())
